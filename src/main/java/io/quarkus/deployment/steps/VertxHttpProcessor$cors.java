@@ -1,0 +1,13 @@
+package io.quarkus.deployment.steps;
+
+/**
+ * Stores the CORS filter handler, configured by quarkus.http.cors, under proxykey25.
+ */
+public class VertxHttpProcessor$cors implements io.quarkus.runtime.StartupTask {
+
+	@Override
+	public void deploy(io.quarkus.runtime.StartupContext context) {
+		context.setCurrentBuildStepName("VertxHttpProcessor.cors");
+		context.putValue("proxykey25", new io.quarkus.vertx.http.runtime.cors.CORSRecorder().corsHandler(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+	}
+}
