@@ -40,8 +40,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p9 = context.getValue("proxykey29");
 		// BLOCKING is used for every framework route and every redirect route. Only the two
 		// order-10001 routes on the main router use NORMAL.
-		Object higherLevelMethodParameter12 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p7, (java.util.function.Function)p8, (io.vertx.core.Handler)p9, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter12);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p7, (java.util.function.Function)p8, (io.vertx.core.Handler)p9, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		results[3] = new io.quarkus.vertx.http.runtime.BasicRoute();
 		Object route2 = results[3];
 		((io.quarkus.vertx.http.runtime.BasicRoute)route2).setPath("/health");
@@ -53,8 +52,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p15 = context.getValue("proxykey107");
 		Object p16 = results[4];
 		Object p17 = results[6];
-		Object higherLevelMethodParameter18 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p15, (java.util.function.Function)p16, (io.vertx.core.Handler)p17, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter18);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p15, (java.util.function.Function)p16, (io.vertx.core.Handler)p17, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		results[7] = new io.quarkus.vertx.http.runtime.BasicRoute();
 		Object route3 = results[7];
 		((io.quarkus.vertx.http.runtime.BasicRoute)route3).setPath("/health/live");
@@ -64,8 +62,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p21 = context.getValue("proxykey107");
 		Object p22 = results[8];
 		Object p23 = results[10];
-		Object higherLevelMethodParameter24 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p21, (java.util.function.Function)p22, (io.vertx.core.Handler)p23, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter24);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p21, (java.util.function.Function)p22, (io.vertx.core.Handler)p23, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		results[11] = new io.quarkus.vertx.http.runtime.BasicRoute();
 		Object route4 = results[11];
 		((io.quarkus.vertx.http.runtime.BasicRoute)route4).setPath("/health/ready");
@@ -75,8 +72,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p27 = context.getValue("proxykey107");
 		Object p28 = results[12];
 		Object p29 = results[14];
-		Object higherLevelMethodParameter30 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p27, (java.util.function.Function)p28, (io.vertx.core.Handler)p29, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter30);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p27, (java.util.function.Function)p28, (io.vertx.core.Handler)p29, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		results[15] = new io.quarkus.vertx.http.runtime.BasicRoute();
 		Object route5 = results[15];
 		((io.quarkus.vertx.http.runtime.BasicRoute)route5).setPath("/health/group");
@@ -86,8 +82,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p33 = context.getValue("proxykey107");
 		Object p34 = results[16];
 		Object p35 = results[18];
-		Object higherLevelMethodParameter36 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p33, (java.util.function.Function)p34, (io.vertx.core.Handler)p35, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter36);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p33, (java.util.function.Function)p34, (io.vertx.core.Handler)p35, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		results[19] = new io.quarkus.vertx.http.runtime.BasicRoute();
 		Object route6 = results[19];
 		((io.quarkus.vertx.http.runtime.BasicRoute)route6).setPath("/health/well");
@@ -97,8 +92,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p39 = context.getValue("proxykey107");
 		Object p40 = results[20];
 		Object p41 = results[22];
-		Object higherLevelMethodParameter42 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p39, (java.util.function.Function)p40, (io.vertx.core.Handler)p41, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter42);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p39, (java.util.function.Function)p40, (io.vertx.core.Handler)p41, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		results[23] = new io.quarkus.vertx.http.runtime.BasicRoute();
 		Object route7 = results[23];
 		((io.quarkus.vertx.http.runtime.BasicRoute)route7).setPath("/");
@@ -108,8 +102,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p45 = context.getValue("proxykey106");
 		Object p46 = results[24];
 		Object p47 = context.getValue("proxykey104");
-		Object higherLevelMethodParameter48 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p45, (java.util.function.Function)p46, (io.vertx.core.Handler)p47, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter48);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p45, (java.util.function.Function)p46, (io.vertx.core.Handler)p47, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
 		results[25] = new io.quarkus.vertx.http.runtime.BasicRoute();
 		Object route9 = results[25];
 		((io.quarkus.vertx.http.runtime.BasicRoute)route9).setPath("/*");
@@ -119,8 +112,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		Object p51 = context.getValue("proxykey106");
 		Object p52 = results[26];
 		Object p53 = context.getValue("proxykey104");
-		Object higherLevelMethodParameter54 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p51, (java.util.function.Function)p52, (io.vertx.core.Handler)p53, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter54);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p51, (java.util.function.Function)p52, (io.vertx.core.Handler)p53, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
 		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).setNonApplicationRedirectHandler("/q/", "/");
 		// The redirect handler is fetched once per route and stored under its own key, proxykey109
 		// through proxykey114. Each value is read straight back for the next addRoute.
@@ -130,32 +122,26 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
 		// ready, group and well, in the order those routes were built.
 		Object p56 = context.getValue("proxykey106");
 		Object p57 = context.getValue("proxykey109");
-		Object higherLevelMethodParameter58 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p56, (java.util.function.Function)p8, (io.vertx.core.Handler)p57, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter58);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p56, (java.util.function.Function)p8, (io.vertx.core.Handler)p57, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		context.putValue("proxykey110", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).getNonApplicationRedirectHandler());
 		Object p60 = context.getValue("proxykey106");
 		Object p61 = context.getValue("proxykey110");
-		Object higherLevelMethodParameter62 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p60, (java.util.function.Function)p16, (io.vertx.core.Handler)p61, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter62);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p60, (java.util.function.Function)p16, (io.vertx.core.Handler)p61, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		context.putValue("proxykey111", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).getNonApplicationRedirectHandler());
 		Object p64 = context.getValue("proxykey106");
 		Object p65 = context.getValue("proxykey111");
-		Object higherLevelMethodParameter66 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p64, (java.util.function.Function)p22, (io.vertx.core.Handler)p65, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter66);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p64, (java.util.function.Function)p22, (io.vertx.core.Handler)p65, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		context.putValue("proxykey112", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).getNonApplicationRedirectHandler());
 		Object p68 = context.getValue("proxykey106");
 		Object p69 = context.getValue("proxykey112");
-		Object higherLevelMethodParameter70 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p68, (java.util.function.Function)p28, (io.vertx.core.Handler)p69, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter70);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p68, (java.util.function.Function)p28, (io.vertx.core.Handler)p69, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		context.putValue("proxykey113", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).getNonApplicationRedirectHandler());
 		Object p72 = context.getValue("proxykey106");
 		Object p73 = context.getValue("proxykey113");
-		Object higherLevelMethodParameter74 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p72, (java.util.function.Function)p34, (io.vertx.core.Handler)p73, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter74);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p72, (java.util.function.Function)p34, (io.vertx.core.Handler)p73, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 		context.putValue("proxykey114", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).getNonApplicationRedirectHandler());
 		Object p76 = context.getValue("proxykey106");
 		Object p77 = context.getValue("proxykey114");
-		Object higherLevelMethodParameter78 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p76, (java.util.function.Function)p40, (io.vertx.core.Handler)p77, (io.quarkus.vertx.http.runtime.HandlerType)higherLevelMethodParameter78);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).addRoute((io.quarkus.runtime.RuntimeValue)p76, (java.util.function.Function)p40, (io.vertx.core.Handler)p77, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
 	}
 }
