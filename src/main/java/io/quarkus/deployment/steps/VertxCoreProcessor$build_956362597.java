@@ -26,11 +26,10 @@ public class VertxCoreProcessor$build_956362597 implements io.quarkus.runtime.St
 		results[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 		Object p1 = results[1];
 		// Launch mode is fixed to NORMAL here, not read at startup.
-		Object higherLevelMethodParameter2 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
 		Object p3 = context.getValue("io.quarkus.runtime.ShutdownContext");
 		Object p4 = results[3];
 		Object recordContext = results[0];
-		context.putValue("proxykey27", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recordContext).configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration)p1, (io.quarkus.runtime.LaunchMode)higherLevelMethodParameter2, (io.quarkus.runtime.ShutdownContext)p3, (java.util.List)p4));
+		context.putValue("proxykey27", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recordContext).configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration)p1, io.quarkus.runtime.LaunchMode.NORMAL, (io.quarkus.runtime.ShutdownContext)p3, (java.util.List)p4));
 		context.putValue("proxykey33", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recordContext).mainSupplier());
 		context.putValue("proxykey34", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recordContext).bossSupplier());
 	}

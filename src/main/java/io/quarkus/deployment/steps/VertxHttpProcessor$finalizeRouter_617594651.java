@@ -74,12 +74,10 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
 		Object p33 = results[10];
 		Object p34 = context.getValue("proxykey106");
 		// NORMAL mode and false are fixed values. The null argument is passed as it stands.
-		Object higherLevelMethodParameter40 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-		Object higherLevelParam1_41 = false;
 		Object p36 = results[11];
 		Object p37 = context.getValue("proxykey117");
 		Object p38 = results[12];
 		Object p39 = context.getValue("proxykey23");
-		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).finalizeRouter((io.quarkus.arc.runtime.BeanContainer)p28, (java.util.function.Consumer)p29, (java.util.List)p30, (java.util.function.Supplier)p31, (io.quarkus.runtime.LiveReloadConfig)p32, (java.util.Optional)p33, (io.quarkus.runtime.RuntimeValue)p34, (java.lang.String)"/", (io.quarkus.runtime.LaunchMode)higherLevelMethodParameter40, (java.lang.Boolean)higherLevelParam1_41, null, (io.quarkus.vertx.http.runtime.HttpConfiguration)p36, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)p37, (io.quarkus.runtime.shutdown.ShutdownConfig)p38, (java.util.concurrent.Executor)p39);
+		((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recordContext).finalizeRouter((io.quarkus.arc.runtime.BeanContainer)p28, (java.util.function.Consumer)p29, (java.util.List)p30, (java.util.function.Supplier)p31, (io.quarkus.runtime.LiveReloadConfig)p32, (java.util.Optional)p33, (io.quarkus.runtime.RuntimeValue)p34, "/", io.quarkus.runtime.LaunchMode.NORMAL, false, null, (io.quarkus.vertx.http.runtime.HttpConfiguration)p36, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)p37, (io.quarkus.runtime.shutdown.ShutdownConfig)p38, (java.util.concurrent.Executor)p39);
 	}
 }

@@ -29,11 +29,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
             Object p2 = context.getValue("io.quarkus.runtime.ShutdownContext");
             Object p3 = results[1];
             Object p4 = results[2];
-            Object higherLevelMethodParameter5 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-            Object higherLevelParam1_6 = false;
-            Object higherLevelMethodParameter7 = true;
             Object p6 = context.getValue("proxykey40");
-            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)results[0]).startServer((java.util.function.Supplier)p1, (io.quarkus.runtime.ShutdownContext)p2, (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)p3, (io.quarkus.vertx.http.runtime.HttpConfiguration)p4, (io.quarkus.runtime.LaunchMode)higherLevelMethodParameter5, (java.lang.Boolean)higherLevelParam1_6, (java.lang.Boolean)higherLevelMethodParameter7, (java.util.function.Supplier)p6, "");
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)results[0]).startServer((java.util.function.Supplier)p1, (io.quarkus.runtime.ShutdownContext)p2, (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)p3, (io.quarkus.vertx.http.runtime.HttpConfiguration)p4, io.quarkus.runtime.LaunchMode.NORMAL, false, true, (java.util.function.Supplier)p6, "");
         } catch (Throwable undeclared) {
             // Anything startServer throws, checked exceptions included, propagates unchanged. It
             // is neither wrapped nor swallowed.

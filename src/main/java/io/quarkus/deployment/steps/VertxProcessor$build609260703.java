@@ -27,11 +27,10 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
 		results[0] = new io.quarkus.vertx.runtime.VertxRecorder();
 		Object p1 = context.getValue("proxykey27");
 		Object p2 = results[2];
-		Object higherLevelMethodParameter3 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
 		Object p4 = context.getValue("io.quarkus.runtime.ShutdownContext");
 		Object p5 = results[4];
 		Object recordContext = results[0];
-		((io.quarkus.vertx.runtime.VertxRecorder)recordContext).configureVertx((java.util.function.Supplier)p1, (java.util.Map)p2, (io.quarkus.runtime.LaunchMode)higherLevelMethodParameter3, (io.quarkus.runtime.ShutdownContext)p4, (java.util.Map)p5);
+		((io.quarkus.vertx.runtime.VertxRecorder)recordContext).configureVertx((java.util.function.Supplier)p1, (java.util.Map)p2, io.quarkus.runtime.LaunchMode.NORMAL, (io.quarkus.runtime.ShutdownContext)p4, (java.util.Map)p5);
 		// forceStart reads proxykey27 again, after configureVertx. Its result is stored for later
 		// tasks.
 		Object p9 = context.getValue("proxykey27");
